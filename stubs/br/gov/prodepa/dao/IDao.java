@@ -1,0 +1,8 @@
+// Stand-in for the br.gov.prodepa framework (no registry serves it): only the members this project calls.
+package br.gov.prodepa.dao;
+
+public interface IDao<T, ID> {
+
+  T salvar(T entidade);
+
+}
