@@ -86,6 +86,13 @@ public class ControleAcessoFacadeBeanWS implements ControleAcessoFacadeWS {
 			@WebParam(name = "senhaAntiga") String senhaAntiga,
 			@WebParam(name = "senhaNova") String senhaNova) {
 		System.out.println("idAplicacao: " + idAplicacao + " login: " + login);
+		try {
+			usuarioServico.alterarSenha(usuarioServico.autenticarDto(idAplicacao, login, senhaAntiga), senhaNova);
+		} catch (NegocioException e) {
+			e.printStackTrace();
+		} catch (SistemaException e) {
+			e.printStackTrace();
+		}
 	}
 
 }
