@@ -94,7 +94,7 @@ public class UsuarioDao {
     		usuarios = query.getResultList();
     		return usuarios;
     	} catch (Exception e) {
-    		return null;
+    		throw e;
     	}    	    	
 	}
 	
@@ -148,7 +148,7 @@ public class UsuarioDao {
     		usuarios = query.getResultList();
     		return usuarios;
     	} catch (Exception e) {
-    		return null;
+    		throw e;
     	}    	    	
 	}
 
