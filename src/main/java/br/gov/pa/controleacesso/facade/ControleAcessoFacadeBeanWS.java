@@ -84,15 +84,9 @@ public class ControleAcessoFacadeBeanWS implements ControleAcessoFacadeWS {
 			@WebParam(name = "aplicacao") long idAplicacao,
 			@WebParam(name = "login") String login,
 			@WebParam(name = "senhaAntiga") String senhaAntiga,
-			@WebParam(name = "senhaNova") String senhaNova) {
+			@WebParam(name = "senhaNova") String senhaNova) throws NegocioException, SistemaException {
 		System.out.println("idAplicacao: " + idAplicacao + " login: " + login);
-		try {
-			usuarioServico.alterarSenha(usuarioServico.autenticarDto(idAplicacao, login, senhaAntiga), senhaNova);
-		} catch (NegocioException e) {
-			e.printStackTrace();
-		} catch (SistemaException e) {
-			e.printStackTrace();
-		}
+		usuarioServico.alterarSenha(usuarioServico.autenticarDto(idAplicacao, login, senhaAntiga), senhaNova);
 	}
 
 }

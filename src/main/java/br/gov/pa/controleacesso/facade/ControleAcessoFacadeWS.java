@@ -1,6 +1,8 @@
 package br.gov.pa.controleacesso.facade;
 
 import br.gov.pa.controleacesso.dto.UsuarioDtoWebService;
+import br.gov.prodepa.exception.NegocioException;
+import br.gov.prodepa.exception.SistemaException;
 
 import javax.ejb.Remote;
 import javax.jws.WebMethod;
@@ -23,5 +25,5 @@ public interface ControleAcessoFacadeWS {
 	
 	//terceiro metodo
 	@WebMethod
-	public void alterarSenha(@WebParam(name="aplicacao") long idAplicacao, @WebParam(name="login") String login, @WebParam(name="senhaAntiga") String senhaAntiga, @WebParam(name="senhaNova") String senhaNova);
+	public void alterarSenha(@WebParam(name="aplicacao") long idAplicacao, @WebParam(name="login") String login, @WebParam(name="senhaAntiga") String senhaAntiga, @WebParam(name="senhaNova") String senhaNova) throws NegocioException, SistemaException;
 }

@@ -63,6 +63,12 @@ public class UsuarioServicoBeanTest {
     assertEquals("joao", dto.getLogin());
     assertEquals("Usuario joao", dto.getNome());
     assertEquals(Collections.singletonList("PED_INC"), dto.getOperacoes());
+    try {
+      servico.alterarSenha(aplicacao.getId(), "joao", "errada", "outra");
+      fail();
+    } catch (NegocioException e) {
+      assertEquals(UsuarioError.DADOS_NAO_CONFEREM.obterMensagemErro(), e.getMessage());
+    }
     servico.alterarSenha(aplicacao.getId(), "joao", "senha", "nova");
     assertNull(servico.autenticar(aplicacao.getId(), "joao", "senha"));
     assertNotNull(servico.autenticar(aplicacao.getId(), "joao", "nova"));
