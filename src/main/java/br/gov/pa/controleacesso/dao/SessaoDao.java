@@ -58,8 +58,7 @@ public class SessaoDao extends AbstractEntityNonPaginatedDao<Sessao, Long> imple
 		
 		//executando a query
 		try{
-			Sessao sessao = (Sessao) query.getSingleResult();
-			return sessao;
+			return (Sessao) query.getSingleResult();
 		}catch(Exception e){
 			return null;
 		}

@@ -39,10 +39,8 @@ public class UsuarioDao {
     	query.setParameter("senha",senha);
     	query.setParameter("ativo", TipoBoleano.VERDADEIRO);
     	
-    	Usuario usuario = null;
     	try {
-    		usuario = (Usuario) query.getSingleResult();	
-    		return usuario;
+    		return (Usuario) query.getSingleResult();
     	} catch (Exception e) {
     		return null;
     	}
@@ -89,13 +87,7 @@ public class UsuarioDao {
     	}
     	
 
-    	List<Usuario> usuarios = null;
-    	try {
-    		usuarios = query.getResultList();
-    		return usuarios;
-    	} catch (Exception e) {
-    		throw e;
-    	}    	    	
+    	return query.getResultList();
 	}
 	
 	/**
@@ -143,13 +135,7 @@ public class UsuarioDao {
     		query.setParameter("ativo", filtro.getAtivo());
     	}
     	
-    	List<Usuario> usuarios = null;
-    	try {
-    		usuarios = query.getResultList();
-    		return usuarios;
-    	} catch (Exception e) {
-    		throw e;
-    	}    	    	
+    	return query.getResultList();
 	}
 
 	/**
@@ -166,11 +152,8 @@ public class UsuarioDao {
     	Query query = this.em.createQuery(JQL);
     	query.setParameter("id", id);
     	
-    	Usuario usuario = null;
-    	
     	try {
-    		usuario = (Usuario)query.getSingleResult();
-			return usuario;
+    		return (Usuario) query.getSingleResult();
 		} catch (Exception e) {
 			return null;
 		}
