@@ -17,9 +17,9 @@ import javax.ejb.Remote;
 public interface ControleAcessoFacadeRemote {
 
 	/* Usuário */
-	public UsuarioDto alterarSenha(final UsuarioDto usuario, final String senhaAtual) throws PassaportInvalidoException,NegocioException,SistemaException;
+	public UsuarioDto alterarSenha(final UsuarioDto usuario, final String senhaNova) throws PassaportInvalidoException,NegocioException,SistemaException;
 	public UsuarioDto resetarSenha(final UsuarioDto usuario, final String senhaNova) throws PassaportInvalidoException,NegocioException,SistemaException;
-	public UsuarioDto alterarSenhaGlobal(final UsuarioDto usuario, final String senhaAtual) throws PassaportInvalidoException,NegocioException,SistemaException;
+	public UsuarioDto alterarSenhaGlobal(final UsuarioDto usuario, final String senhaNova) throws PassaportInvalidoException,NegocioException,SistemaException;
 	
 	/* AUTENTICAÇÂO */
 	public Usuario autenticar(final Aplicacao aplicacao, final String login, final String senha) throws PassaportInvalidoException,NegocioException,SistemaException;
