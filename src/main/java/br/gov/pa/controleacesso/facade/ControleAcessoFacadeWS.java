@@ -15,15 +15,12 @@ import javax.jws.soap.SOAPBinding;
 @SOAPBinding(style = SOAPBinding.Style.RPC)
 public interface ControleAcessoFacadeWS {
 
-	//primeiro metodo
 	@WebMethod
 	public String [] autenticar(@WebParam(name="aplicacao") long aplicacao, @WebParam(name="login") String login, @WebParam(name="senha") String senha);
 
-	//segundo metodo
 	@WebMethod
 	public UsuarioDtoWebService autenticarDto(@WebParam(name="aplicacao") long idAplicacao, @WebParam(name="login") String login, @WebParam(name="senha") String senha);
 	
-	//terceiro metodo
 	@WebMethod
 	public void alterarSenha(@WebParam(name="aplicacao") long idAplicacao, @WebParam(name="login") String login, @WebParam(name="senhaAntiga") String senhaAntiga, @WebParam(name="senhaNova") String senhaNova) throws NegocioException, SistemaException;
 }
